@@ -5,8 +5,8 @@ cd target
 res=() pkgs=()
 for aar in aar/*.aar; do
   d=${aar%.aar}
-  unzip -qo "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d classes -x 'META-INF/*'
+  python3 -m zipfile -e "$aar" "$d"
+  [ -f "$d/classes.jar" ] && python3 -m zipfile -e "$d/classes.jar" classes
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml"))
 done
