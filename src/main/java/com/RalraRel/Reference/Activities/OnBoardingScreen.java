@@ -74,12 +74,12 @@ public class OnBoardingScreen extends AppCompatActivity implements View.OnClickL
         AdsView = findViewById(R.id.relative_adView);
         controller.showBanner(this,AdsView);
 
-        mSlideViewPager = (ViewPager) findViewById(R.id.slide_viewpager);
-        mDotsLayout = (LinearLayout) findViewById(R.id.dots_layout);
+        mSlideViewPager = findViewById(R.id.slide_viewpager);
+        mDotsLayout = findViewById(R.id.dots_layout);
 
         //Buttons
-        buttonNext = (Button) findViewById(R.id.btn_next);
-        buttonPrevious = (Button) findViewById(R.id.btn_previous);
+        buttonNext = findViewById(R.id.btn_next);
+        buttonPrevious = findViewById(R.id.btn_previous);
 
 
 
@@ -214,9 +214,9 @@ public class OnBoardingScreen extends AppCompatActivity implements View.OnClickL
 
     public void dioalogMSG(){
         pop_up.setContentView(R.layout.wifi_pop_up);
-        btn_yes = (Button) pop_up.findViewById(R.id.btn_yes);
-        titleTv = (TextView)pop_up.findViewById(R.id.titleTv);
-        messageTv = (TextView)pop_up.findViewById(R.id.messageTV);
+        btn_yes = pop_up.findViewById(R.id.btn_yes);
+        titleTv = pop_up.findViewById(R.id.titleTv);
+        messageTv = pop_up.findViewById(R.id.messageTV);
 
         pop_up.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 

@@ -27,7 +27,7 @@ public class WebModeActivity extends AppCompatActivity {
         relativeLayout = findViewById(R.id.bg);
         lottie = findViewById(R.id.lottie);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.loadUrl(Adapter.WebLink);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
