@@ -165,8 +165,7 @@ public class OnBoardingScreen extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        boolean checkInternet = checkConnectivity();
-        if (checkInternet) {
+        if (checkConnectivity()) {
             switch (v.getId()){
                 case R.id.btn_next:
                     if(buttonNext.getText().toString().equalsIgnoreCase("next")){
@@ -206,10 +205,9 @@ public class OnBoardingScreen extends AppCompatActivity implements View.OnClickL
     private boolean checkConnectivity() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected() &&
                 activeNetwork.isAvailable();
-        return isConnected;
     }
 
     public void dioalogMSG(){

@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -55,8 +54,7 @@ public class SplashActivity extends AppCompatActivity {
         MyApp mAd = (MyApp) getApplicationContext();
         pop_up = new Dialog(this);
         icon = findViewById(R.id.icon);
-        Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.alpha);
-        icon.startAnimation(myAnim);
+        icon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
         P = getApplication().getPackageName();
 
         ClassM eM = new ClassM();
