@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
             String localPackageName = builder.toString();
             byte[] value = localPackageName.getBytes();
         }
-        MyApp mAd = (MyApp) getApplicationContext();
+        MyApp myApp = (MyApp) getApplicationContext();
         pop_up = new Dialog(this);
         icon = findViewById(R.id.icon);
         icon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
@@ -61,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
         eM.cT(getPackageName());
             Log.d("eM.iMPN() True Or False", "eM.iMPN() = " + eM.iMPN()+"  --//-- "+getPackageName());
             if (eM.iMPN()) {
-                if (mAd.checkConnectivity()) {
+                if (myApp.checkConnectivity()) {
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
