@@ -198,7 +198,7 @@ public class OnBoardingScreen extends AppCompatActivity implements View.OnClickL
                     break;
             }
         } else {
-            dioalogMSG();
+            dialogMSG();
         }
     }
 
@@ -210,7 +210,7 @@ public class OnBoardingScreen extends AppCompatActivity implements View.OnClickL
                 activeNetwork.isAvailable();
     }
 
-    public void dioalogMSG(){
+    public void dialogMSG(){
         pop_up.setContentView(R.layout.wifi_pop_up);
         btn_yes = pop_up.findViewById(R.id.btn_yes);
         titleTv = pop_up.findViewById(R.id.titleTv);

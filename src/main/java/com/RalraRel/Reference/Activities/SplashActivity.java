@@ -95,14 +95,14 @@ public class SplashActivity extends AppCompatActivity {
                     }, 6000);
 
                 } else {
-                    dioalogMSG();
+                    dialogMSG();
                 }
             } else {
                 Log.d("alien", "pkg error");
 
             }
     }
-    public void dioalogMSG(){
+    public void dialogMSG(){
         pop_up.setContentView(R.layout.wifi_pop_up);
         btn_yes = pop_up.findViewById(R.id.btn_yes);
         titleTv = pop_up.findViewById(R.id.titleTv);
