@@ -64,7 +64,8 @@ public final class Ads {
             }
         });
         page.addView(close);
-        page.addView(banner(activity), new LinearLayout.LayoutParams(-1, -1));
+        page.addView(banner(activity), new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         dialog.setContentView(page);
         dialog.setCancelable(false);
         dialog.show();
